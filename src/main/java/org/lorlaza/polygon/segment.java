@@ -15,9 +15,9 @@ public class segment {
 	public boolean intersects(segment secondSegment) {
 		// If either pairing of endpoints gives lengths summing to at least the two segment
 		// lengths, the segments are treated as not crossing.
-		if ((new segment(start, secondSegment.end).length() + new segment(end, secondSegment.start).length() >= length() + secondSegment.length()) &&
+		if ((new segment(start, secondSegment.end).length() + new segment(end, secondSegment.start).length() >= length() + secondSegment.length()) ||
 			(new segment(start, secondSegment.start).length() + new segment(end, secondSegment.end).length()) >= length() + secondSegment.length())
-			return false;// crossing segments are the diagonals of a quadrilateral, so they must be longer than one pair of its opposite sides
+			return false;// crossing segments are the diagonals of a quadrilateral, so they must be longer than each pair of its opposite sides
 		Polygon polygon = new java.awt.Polygon();
 		polygon.addPoint(start.x, start.y);
 		polygon.addPoint(end.x, end.y);

@@ -118,6 +118,8 @@ public class polygonTest {
 		assertTrue(painted().contains("\"You have drawn a convex polygon whose area is: 19150.0\""));
 		assertEquals(Color.blue.getRGB(), image.getRGB(173, 120));
 		assertEquals(new Point(50, 50), applet.PolygonalCurve.vector.lastElement());
+		click(50, 50, 250, 50, 150, 100, 250, 200, 50, 200, 51, 52);
+		assertTrue(painted().contains("\"You have drawn a concave polygon whose area is: 22500.0\""));
 	}
 
 	@Test
@@ -127,6 +129,9 @@ public class polygonTest {
 		assertTrue(out.toString().contains("Lines 1 and 3 intersect."));
 		click(52, 52);
 		assertTrue(painted().contains("\"You have drawn a  selfintersecting polygon.\""));
+		// edges that come near each other without crossing
+		click(50, 50, 150, 50, 150, 100, 110, 60, 90, 60);
+		assertTrue(painted().contains("\"You are drawing a polygonal curve."));
 	}
 
 	@Test
