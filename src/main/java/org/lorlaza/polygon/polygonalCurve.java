@@ -117,7 +117,7 @@ public class polygonalCurve {
 	public boolean selfIntersecting() {
 		if (length > 3) {// need at least 4 points to form a polygon.
 			for (int i = 0; i < length - 3; i++)
-				for (int j = i + 2; j < length - 1 - ((closeEnough()) ? 1 : 0); j++) // check all segments for intersections between ith and jth.
+				for (int j = i + 2; j < length - 1 - ((i == 0 && closeEnough()) ? 1 : 0); j++) // check all segments for intersections between ith and jth.
 					if (intersects(i, j)) {
 						System.out.println("Lines " + (i + 1) + " and " + (j + 1) + " intersect.");
 						return true;

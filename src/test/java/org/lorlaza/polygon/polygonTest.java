@@ -129,6 +129,9 @@ public class polygonTest {
 		assertTrue(out.toString().contains("Lines 1 and 3 intersect."));
 		click(52, 52);
 		assertTrue(painted().contains("\"You have drawn a  selfintersecting polygon.\""));
+		// the closing edge crosses the second one
+		click(50, 50, 150, 50, 150, 150, 250, 150, 250, 70, 52, 51);
+		assertTrue(painted().contains("\"You have drawn a  selfintersecting polygon.\""));
 		// edges that come near each other without crossing
 		click(50, 50, 150, 50, 150, 100, 110, 60, 90, 60);
 		assertTrue(painted().contains("\"You are drawing a polygonal curve."));
