@@ -66,7 +66,7 @@ public class polygonTest {
 
 	@Test
 	public void startShowsTheAppletAt500x400OnWhiteWithItsInfo() {
-		assertTrue(viewer.frame.isShowing());
+		assertTrue(applet.isShowing());
 		assertEquals(new Dimension(500, 400), applet.getSize());
 		assertEquals(Color.white, applet.getBackground());
 		assertTrue(out.toString().contains(applet.getAppletInfo()));
