@@ -50,11 +50,11 @@ public class polygonalCurve {
 		return Math.abs(area/2);
 	}
 	public void draw(Graphics g) {
-		String String1 = "You are drawing a";
-		if (selfIntersecting()) String1 += " selfintersecting";
-		String1 += " polygonal curve.";
-		if (length > 0) String1 += " Starting at " + ((Point)vector.firstElement()).x + ":" + ((Point)vector.firstElement()).y;
-		g.drawString(String1, 10 , 20);
+		String message = "You are drawing a";
+		if (selfIntersecting()) message += " selfintersecting";
+		message += " polygonal curve.";
+		if (length > 0) message += " Starting at " + ((Point)vector.firstElement()).x + ":" + ((Point)vector.firstElement()).y;
+		g.drawString(message, 10 , 20);
 		g.drawString("Right click to undo; Click within (" + delta + " pixels of) starting point to close the polygon.", 10, 390);
 		for (int i = 0; i < length - 1; i++) {
 			g.drawLine(((Point)vector.elementAt(i)).x, ((Point)vector.elementAt(i)).y, ((Point)vector.elementAt(i+1)).x, ((Point)vector.elementAt(i+1)).y);
@@ -64,13 +64,13 @@ public class polygonalCurve {
 		g.setColor(Color.blue);
 		g.fillPolygon(toPolygon(vector));
 		g.setColor(Color.red);
-		String String1 = "You have drawn a ";
+		String message = "You have drawn a ";
 		if (selfIntersecting()) {
-			String1 += " selfintersecting polygon.";
+			message += " selfintersecting polygon.";
 		} else {
-			String1 += ((isConcave()) ? "concave" : "convex") + " polygon whose area is: " + Double.toString(Area());
+			message += ((isConcave()) ? "concave" : "convex") + " polygon whose area is: " + Double.toString(Area());
 		}
-		g.drawString(String1, 10 , 20);
+		g.drawString(message, 10 , 20);
 		g.drawString("Right click to undo; Left click starts anew.", 10, 390);
 
 	}
@@ -86,18 +86,18 @@ public class polygonalCurve {
 		return segment1.intersects(segment2);
 	}
 	private boolean isConcave() {
-		Vector Vector2;
+		Vector withoutVertex;
 		// A closed curve repeats its first point, so 4 entries make a triangle.
 		if (length > 3) {// need at least 4 points to form a polygon.
 			double area = computeArea(vector);
 			// removing a vertex of a concave polygon can increase its area
 			for (int i = 0; i < length - 1; i++) {
-				Vector2 = (Vector)vector.clone();
-				Vector2.removeElementAt(i);
+				withoutVertex = (Vector)vector.clone();
+				withoutVertex.removeElementAt(i);
 				// Removing the first vertex leaves the old start as the last entry; copying the
 				// new first over it closes the copy again.
-				if (i == 0) Vector2.setElementAt(Vector2.firstElement(), Vector2.size() - 1);
-				if (area < computeArea(Vector2)) return true;
+				if (i == 0) withoutVertex.setElementAt(withoutVertex.firstElement(), withoutVertex.size() - 1);
+				if (area < computeArea(withoutVertex)) return true;
 			}
 		}
 		return false;
