@@ -28,8 +28,8 @@ public class polygonalCurve {
 		// With the threshold 5, first (10,10) and last (13,14) count as closed: differences 3 and
 		// 4 are both below 5.
 		if (length > 1) {
-			if ((Math.abs(((Point)vector.firstElement()).x - ((Point)vector.lastElement()).x) < 5) &&
-				(Math.abs(((Point)vector.firstElement()).y - ((Point)vector.lastElement()).y) < 5)) {
+			if ((Math.abs(((Point)vector.firstElement()).x - ((Point)vector.lastElement()).x) < delta) &&
+				(Math.abs(((Point)vector.firstElement()).y - ((Point)vector.lastElement()).y) < delta)) {
 				// Snaps the end onto the start so the closed curve repeats its first point
 				// exactly; later area and fill rely on this.
 				vector.setElementAt(vector.firstElement(), length - 1);
