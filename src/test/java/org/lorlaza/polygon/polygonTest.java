@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Each job of the applet, hosted by the applet viewer stand-in and driven by AWT mouse events.
+ * What the applet does, hosted by the applet viewer stand-in and driven by AWT mouse events.
  */
 public class polygonTest {
 	private final PrintStream stdout = System.out;
